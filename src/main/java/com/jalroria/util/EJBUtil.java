@@ -20,11 +20,12 @@ public class EJBUtil {
 
   }
 
-  public static EJBUtil getInstance() throws AppException {
+  public static synchronized EJBUtil getInstance() throws AppException {
     if (me != null)
       return me;
-   me=new EJBUtil();
-   me.setEjbHomeName();
+   EJBUtil util=new EJBUtil();
+   util.setEjbHomeName();
+   me=util;
     return me;
   }
 
