@@ -294,29 +294,29 @@ public class Event implements Serializable
     	int i = 0;
     	int size = 0;
     	int size2 = 0;
-    	HashMap r_i;
-    	HashMap ri;
-    	ArrayList adornToResult = null;
+    	HashMap addHashMap;
+    	HashMap otherHashMap;
+    	ArrayList addResult = null;
     	
     	while(iter.hasNext())
     	{
     		//取得resulsets 中的结果集合    		
     		name = (String) iter.next();
         	//取得传入的RESULTS的ROW加到对应表中
-    		adornToResult = (ArrayList) theHashtable.get(name);
+    		addResult = (ArrayList) theHashtable.get(name);
     		ArrayList result = (ArrayList) this.resultsets.get(name);
     	
     		if(result!=null) size2 = result.size();
     		i  = 0;
     		size=0;
     		//取得大小
-    		if((ArrayList)adornToResult!=null)
-    			size = adornToResult.size();
+    		if(addResult!=null)
+    			size = addResult.size();
 
     		for(i=0;i<size;i++)
     		{
     			//取出需要处理的一行结果
-	    		r_i = (HashMap)adornToResult.get(i);
+	    		addHashMap = (HashMap)addResult.get(i);
 	    		
 	    		//如果原结果集不为空，依次各个点处理(放回 result List中)
 	    		if(result!=null)
@@ -325,14 +325,14 @@ public class Event implements Serializable
 	    			if(i<size2)
 	    			{
 	    				//取出原结果当前行
-	    				ri = (HashMap)result.get(i);
+	    				otherHashMap = (HashMap)result.get(i);
 	    				//覆盖行 并放回
-	    				addHashMap(ri,r_i,theMode);
-	    				result.set(i,ri);
+	    				addHashMap(otherHashMap,addHashMap,theMode);
+	    				result.set(i,otherHashMap);
 	    			}
 	    			else
 	    				//如果result 大小短于传入的，直接添加
-	    		    	result.add(r_i);
+	    		    	result.add(addHashMap);
 	    		}
 	    	}    		
     	}

@@ -321,44 +321,44 @@ public class ResponseEvent implements Serializable
     	int i = 0;
     	int size = 0;
     	HashMap addHashMap;
-    	HashMap orherHashMap;
-    	ArrayList adornToResult = null;
+    	HashMap otherHashMap;
+    	ArrayList addResult = null;
     	int size2 = 0;
     	
     	while(iter.hasNext())
     	{
     		//取得resulsets 中的结果集合
     		name = (String) iter.next();
-    		adornToResult = (ArrayList) theHashtable.get(name);
-    		ArrayList orherResult = (ArrayList) this.resultsets.get(name);
-    		if(orherResult!=null) size2 = orherResult.size();    		
+    		addResult = (ArrayList) theHashtable.get(name);
+    		ArrayList otherResult = (ArrayList) this.resultsets.get(name);
+    		if(otherResult!=null) size2 = otherResult.size();    		
 
     		//如果本来就为空,就 = 
-    		if(orherResult==null)
+    		if(otherResult==null)
     		{
-    			this.resultsets.put(name,adornToResult);    			
+    			this.resultsets.put(name,addResult);    			
     		}
     		
     		i  = 0;
     		size=0;
-    		if((ArrayList)adornToResult!=null)
-    			size = adornToResult.size();
+    		if(addResult!=null)
+    			size = addResult.size();
 
     		for(i=0;i<size;i++)
     		{
-	    		addHashMap = (HashMap) adornToResult.get(i);
-    			if(orherResult!=null)
+	    		addHashMap = (HashMap) addResult.get(i);
+    			if(otherResult!=null)
     			{
-    				//如果原ORHER集合还有多的行 需要被当前值FILL覆盖，否则直接添加
+    				//如果原OTHER集合还有多的行 需要被当前值FILL覆盖，否则直接添加
     				if(i<size2)
     				{
-    					orherHashMap = (HashMap)orherResult.get(i);
-    					addHashMap(orherHashMap,addHashMap,theMode);
-    					orherResult.set(i,orherHashMap);
+    					otherHashMap = (HashMap)otherResult.get(i);
+    					addHashMap(otherHashMap,addHashMap,theMode);
+    					otherResult.set(i,otherHashMap);
     				}
     				else
-    					//如果ORHER 过短，直接添加
-    			    	orherResult.add(addHashMap);
+    					//如果OTHER 过短，直接添加
+    			    	otherResult.add(addHashMap);
     			}
 	    	}    		
     	}
