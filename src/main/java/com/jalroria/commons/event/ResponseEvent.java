@@ -390,7 +390,7 @@ public class ResponseEvent implements Serializable
     	}
     	
     	String message ="";
-    	if(theException instanceof com.jalroria.commons.exception.AppException)
+    	if(theException instanceof AppException)
     	{
 			message = ((AppException)theException).getErrMessage();    		
     	}else{
@@ -404,9 +404,8 @@ public class ResponseEvent implements Serializable
         setErrorNo(inErrorNO);
 		//2、set the ERRMESSGE
         //将回车换行符替换为空格
-		new StringUtil();
-		errorMessage = com.jalroria.util.StringUtil.replace(errorMessage,"\r"," ");
-		errorMessage = com.jalroria.util.StringUtil.replace(errorMessage,"\n"," ");		
+		errorMessage = StringUtil.replace(errorMessage,"\r"," ");
+		errorMessage = StringUtil.replace(errorMessage,"\n"," ");		
 		
 		//MAX length as 90
 		if(errorMessage.length()>90)
@@ -419,8 +418,8 @@ public class ResponseEvent implements Serializable
 		
         String logMessage =CONTEXT+"出现异常 ："+theException.toString();
         
-        logMessage = com.jalroria.util.StringUtil.replace(logMessage,"\r"," ");
-        logMessage = com.jalroria.util.StringUtil.replace(logMessage,"\n"," ");        
+        logMessage = StringUtil.replace(logMessage,"\r"," ");
+        logMessage = StringUtil.replace(logMessage,"\n"," ");        
         
         //MAX length as 70
         if(logMessage.length()>70)
