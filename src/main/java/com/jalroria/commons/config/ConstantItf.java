@@ -52,8 +52,8 @@ public interface ConstantItf {
     
     //程序启动时的配置的常量
     public static final String FILE_MAPPINGS = "mappings.xml";
-    public static final String FILE_ENVIROMENT = "enviroment-config";
-    public static final String FILE_LOG4J_CONFIG = "log4j-properties";
+    public static final String FILE_ENVIROMENT = "enviroment.config";
+    public static final String FILE_LOG4J_CONFIG = "log4j.properties";
     
     //映射配置文件的字段名称
     public static final String MAPPING_ID = "ID";
