@@ -82,7 +82,7 @@ public class AppException extends java.lang.Exception {
     AppException ae = new AppException();
     ae.setErrorMessage("aeeeee");
     System.out.println(ae.toString());
-    System.out.println(ae.getErrMessage());;
+    System.out.println(ae.getErrMessage());
   }
 
 }

@@ -86,47 +86,17 @@ public class LogMessage implements Serializable {
 
   public String toString() {
     StringBuffer buffer = new StringBuffer();
-    buffer.append(
-      new StringBuffer().
-      append("LogType=").
-      append(logType).
-      append(" ").
-      toString());
+    buffer.append("LogType=" + logType + " ");
 
-    buffer.append(
-      new StringBuffer().
-      append("LogDateTime = ").
-      append(getLogDateTime()).
-      append(" ").
-      toString());
+    buffer.append("LogDateTime = " + getLogDateTime() + " ");
 
-    buffer.append(
-      new StringBuffer().
-      append("IP = ").
-      append(getIP()).
-      append(" ").
-      toString());
+    buffer.append("IP = " + getIP() + " ");
 
-    buffer.append(
-      new StringBuffer().
-      append("UserID = ").
-      append(getUserId()).
-      append(" ").
-      toString());
+    buffer.append("UserID = " + getUserId() + " ");
 
-    buffer.append(
-      new StringBuffer().
-      append("SessionID = ").
-      append(getSessionId()).
-      append(" ").
-      toString());
+    buffer.append("SessionID = " + getSessionId() + " ");
 
-    buffer.append(
-      new StringBuffer().
-      append("FunctionID = ").
-      append(getFunctionId()).
-      append(" ").
-      toString());
+    buffer.append("FunctionID = " + getFunctionId() + " ");
 
     buffer.append("LogDesc = " +
                   getLogDesc()
